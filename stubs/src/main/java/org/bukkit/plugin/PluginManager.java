@@ -1,0 +1,10 @@
+// A stand-in for the Bukkit server API.
+package org.bukkit.plugin;
+
+import org.bukkit.event.Listener;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public interface PluginManager {
+
+    void registerEvents(Listener listener, JavaPlugin plugin);
+}
