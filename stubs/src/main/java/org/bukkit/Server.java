@@ -24,10 +24,6 @@ public class Server {
 
     private final List<Listener> listeners = new ArrayList<>();
 
-    public PluginManager getPluginManager() {
-        return (listener, plugin) -> listeners.add(listener);
-    }
-
     public Server(File file, File pluginsFolder) throws Exception {
         ClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()});
         Properties description = new Properties();
@@ -35,6 +31,10 @@ public class Server {
         JavaPlugin plugin = (JavaPlugin) loader.loadClass(description.getProperty("main")).getConstructor().newInstance();
         plugin.init(this, new File(pluginsFolder, description.getProperty("name")));
         plugin.onEnable();
+    }
+
+    public PluginManager getPluginManager() {
+        return (listener, plugin) -> listeners.add(listener);
     }
 
     // Grows an oak, and the player breaks its log at that height: the event first, then the block.
