@@ -2,7 +2,7 @@
 package org.bukkit;
 
 public enum Material {
-    AIR, OAK_LOG, OAK_LEAVES, IRON_AXE, STICK;
+    AIR, OAK_LOG, OAK_LEAVES, IRON_AXE;
 
     public short getMaxDurability() {
         return (short) (this == IRON_AXE ? 250 : 0);

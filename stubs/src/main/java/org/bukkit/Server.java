@@ -63,6 +63,6 @@ public class Server {
         Server server = new Server(new File(args[0]), new File("plugins"));
         ItemStack item = new ItemStack(Material.valueOf(args[1]));
         int left = server.fellOak(0, new Player(() -> item, GameMode.SURVIVAL, false, "lucaintimber.timber"));
-        System.out.println("Logs left: " + left + ", damage: " + ((Damageable) item.getItemMeta()).getDamage());
+        System.out.println("Logs left: " + left + ", damage: " + (item.getItemMeta() instanceof Damageable d ? d.getDamage() : 0));
     }
 }

@@ -20,7 +20,7 @@ public class LucainTimberTest {
     private static final String TIMBER = "lucaintimber.timber";
     private final File config = new File("target/plugins/LucainTimber/config.yml");
     private final ItemStack axe = new ItemStack(Material.IRON_AXE);
-    private final ItemStack stick = new ItemStack(Material.STICK);
+    private final ItemStack emptyHand = new ItemStack(Material.AIR);
 
     private int fell(String cfg, int height, ItemStack item, GameMode mode, boolean sneaking, String permission)
             throws Exception {
@@ -38,7 +38,7 @@ public class LucainTimberTest {
         fell(null, 0, axe, SURVIVAL, false, TIMBER);
         String written = Files.readString(config.toPath());
         assertTrue(written.contains("axe_only: true") && written.contains("damage_axe: true"));
-        assertEquals(0, fell("axe_only: false", 0, stick, SURVIVAL, false, TIMBER));
+        assertEquals(0, fell("axe_only: false", 0, emptyHand, SURVIVAL, false, TIMBER));
         assertTrue(Files.readString(config.toPath()).contains("axe_only: false"));
     }
 
@@ -62,7 +62,7 @@ public class LucainTimberTest {
     public void otherwiseOnlyTheBrokenLogGoes() throws Exception {
         assertEquals(4, fell(null, 0, axe, SURVIVAL, true, TIMBER));
         assertEquals(4, fell(null, 0, axe, SURVIVAL, false, null));
-        assertEquals(4, fell(null, 0, stick, SURVIVAL, false, TIMBER));
+        assertEquals(4, fell(null, 0, emptyHand, SURVIVAL, false, TIMBER));
         // No leaves east of the third log 3, 4, 5 or 7 blocks up: no tree.
         assertEquals(4, fell(null, 2, axe, SURVIVAL, false, TIMBER));
     }

@@ -49,7 +49,7 @@ public class BlockBreakListener implements Listener {
         // Runs once per call, so every log broken here adds one point of damage to the held item.
         if (player.getGameMode() != GameMode.CREATIVE && LucainTimber.isAxeDamage()) {
             Damageable meta = (Damageable) itemStack.getItemMeta();
-            assert meta != null;
+            if (meta == null) return;
             // With max durability 250 and damage 10, currentDurability is 240 and currentDamage is
             // 250 - 239 = 11.
             int currentDurability = itemStack.getType().getMaxDurability() - meta.getDamage();
