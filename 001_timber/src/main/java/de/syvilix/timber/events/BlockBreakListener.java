@@ -11,7 +11,6 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.Damageable;
-import org.bukkit.inventory.meta.ItemMeta;
 
 public class BlockBreakListener implements Listener {
 
@@ -55,7 +54,7 @@ public class BlockBreakListener implements Listener {
             int currentDurability = itemStack.getType().getMaxDurability() - meta.getDamage();
             int currentDamage = itemStack.getType().getMaxDurability() - (currentDurability - 1);
             meta.setDamage(currentDamage);
-            itemStack.setItemMeta((ItemMeta) meta);
+            itemStack.setItemMeta(meta);
         }
     }
 
